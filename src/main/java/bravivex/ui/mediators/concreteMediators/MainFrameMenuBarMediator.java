@@ -1,0 +1,63 @@
+package bravivex.ui.mediators.concreteMediators;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import bravivex.ui.MainFrame;
+import bravivex.ui.mediators.abstractMediators.PassivMediator;
+import bravivex.ui.mediators.concreteMediators.actionListeners.ChooseFileAction;
+import bravivex.ui.mediators.concreteMediators.actionListeners.CloseButtonAction;
+
+/**
+ * Shares the MainFrame of MainFrameMediator and wires its menu items.
+ */
+public class MainFrameMenuBarMediator extends PassivMediator<MainFrame> {
+
+	public static final String NAME = MainFrameMenuBarMediator.class.getName();
+
+	public MainFrameMenuBarMediator() {
+		super(NAME);
+		// MainFrameMediator must already be registered, or this lookup yields no frame.
+		MainFrameMediator mfMediator = (MainFrameMediator) facade.retrieveMediator(MainFrameMediator.NAME);
+		setViewComponent(mfMediator.getViewComponent());
+		initializeActionListeners();
+	}
+
+	private void initializeQuitAction() {
+		// Quit only runs CloseButtonAction; unlike the close button, this listener does not call
+		// System.exit.
+		getViewComponent().getQuitMenuItem().addActionListener(new CloseButtonAction(getViewComponent()));
+	}
+
+	private void initializeChooseRootAction() {
+		getViewComponent().getSetRootFolderMenuItem().addActionListener(
+				new ChooseFileAction(facade, "SET_ROOT_FOLDER"));
+	}
+
+	private void inizializeMapLevelsAction() {
+		getViewComponent().getMapLevelsMenuItem().addActionListener(new ActionListener() {
+
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				// This is handled by LevelMappingDialogMediator, which builds and shows the
+				// dialog.
+				sendNotification("SHOW_LEVEL_MAPPING_DIALOG");
+
+			}
+		});
+	}
+
+	@Override
+	protected void initializeActionListeners() {
+		initializeQuitAction();
+		initializeChooseRootAction();
+		inizializeMapLevelsAction();
+	}
+
+	@Override
+	public void setViewComponent(Object viewComponent) {
+		assert (viewComponent instanceof MainFrame);
+		this.viewComponent = (MainFrame) viewComponent;
+	}
+
+}
