@@ -42,11 +42,11 @@ public class ApplicationFacade extends Facade implements INotificationNames
 		super.initializeController();
 		
 		/* Commands */
-		registerCommand(STARTUP, StartupCommand.class);
-		registerCommand(UPDATE_UI, UpdateUICommand.class);
-		registerCommand(SET_ROOT_FOLDER, SetRootFolderCommand.class);
-		registerCommand(TAG_MP3S, TagMP3sCommand.class);
-		registerCommand(EXPORT_NOT_SUCCESSFULLY_TAGGED_FILES, ExportNotSuccessfullyTaggedFilesCommand.class);
+		registerCommand(STARTUP, StartupCommand::new);
+		registerCommand(UPDATE_UI, UpdateUICommand::new);
+		registerCommand(SET_ROOT_FOLDER, SetRootFolderCommand::new);
+		registerCommand(TAG_MP3S, TagMP3sCommand::new);
+		registerCommand(EXPORT_NOT_SUCCESSFULLY_TAGGED_FILES, ExportNotSuccessfullyTaggedFilesCommand::new);
 	}
 
 

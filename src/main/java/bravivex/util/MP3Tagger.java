@@ -20,6 +20,7 @@ import org.jaudiotagger.audio.exceptions.CannotWriteException;
 import org.jaudiotagger.audio.exceptions.InvalidAudioFrameException;
 import org.jaudiotagger.audio.exceptions.ReadOnlyFileException;
 import org.jaudiotagger.tag.FieldDataInvalidException;
+import org.jaudiotagger.tag.FieldKey;
 import org.jaudiotagger.tag.Tag;
 import org.jaudiotagger.tag.TagException;
 import org.puremvc.java.interfaces.IFacade;
@@ -214,12 +215,12 @@ public class MP3Tagger extends Thread {
 			// Save genre. It has to be clear first, no more than one genre is allowed.
 			try {
 				if (genre != null) {
-					if (tag.getGenre() != null)	tag.getGenre().clear();
+					if (tag.getFields(FieldKey.GENRE) != null)	tag.getFields(FieldKey.GENRE).clear();
 					// If setGenre throws IndexOutOfBoundsException, the genre is added instead.
 					try {
-						tag.setGenre(genre);
+						tag.setField(FieldKey.GENRE, genre);
 					} catch(IndexOutOfBoundsException iabe) {
-						tag.addGenre(genre);
+						tag.addField(FieldKey.GENRE, genre);
 					}
 				}
 			} catch (FieldDataInvalidException e) {
@@ -230,7 +231,7 @@ public class MP3Tagger extends Thread {
 
 			// Save artist.
 			try {
-				if (artist != null) tag.setArtist(artist);
+				if (artist != null) tag.setField(FieldKey.ARTIST, artist);
 			} catch (FieldDataInvalidException e) {
 				feedbackProxy.addNotSuccessfullyTaggedFile(file, Reasons.INVALID_ARTIST);
 			}
@@ -239,8 +240,8 @@ public class MP3Tagger extends Thread {
 			try {
 				// The default album applies only when the folder level gives none. checkAudioFile
 				// verifies only an album taken from a folder.
-				if (album != null)					tag.setAlbum(album);
-				else if (defaultAlbum != null)		tag.setAlbum(defaultAlbum);
+				if (album != null)					tag.setField(FieldKey.ALBUM, album);
+				else if (defaultAlbum != null)		tag.setField(FieldKey.ALBUM, defaultAlbum);
 			} catch (FieldDataInvalidException e) {
 				feedbackProxy.addNotSuccessfullyTaggedFile(file, Reasons.INVALID_ALBUM);
 			}
@@ -276,13 +277,13 @@ public class MP3Tagger extends Thread {
 			feedbackProxy.addNotSuccessfullyTaggedFile(audioFile.getFile(), Reasons.FILE_NOT_TAGGED);
 		} else {
 			if (genre != null)
-				if (!tag.getFirstGenre().equals(genre))
+				if (!tag.getFirst(FieldKey.GENRE).equals(genre))
 					feedbackProxy.addNotSuccessfullyTaggedFile(audioFile.getFile(), Reasons.GENRE_NOT_SET);
 			if (artist != null)
-				if (!tag.getFirstArtist().equals(artist))
+				if (!tag.getFirst(FieldKey.ARTIST).equals(artist))
 					feedbackProxy.addNotSuccessfullyTaggedFile(audioFile.getFile(), Reasons.ARTIST_NOT_SET);
 			if (album != null)
-				if (!tag.getFirstAlbum().equals(album))
+				if (!tag.getFirst(FieldKey.ALBUM).equals(album))
 					feedbackProxy.addNotSuccessfullyTaggedFile(audioFile.getFile(), Reasons.ALBUM_NOT_SET);
 		}
 	}

@@ -10,7 +10,7 @@ public class StartupCommand extends MacroCommand implements ICommand {
     
     @Override
     protected void initializeMacroCommand() {
-	addSubCommand( PrepModelCommand.class );
-	addSubCommand( PrepViewCommand.class );
+	addSubCommand( PrepModelCommand::new );
+	addSubCommand( PrepViewCommand::new );
     }
 }

@@ -10,8 +10,8 @@ public class UpdateUICommand extends MacroCommand implements ICommand {
 	
 	@Override
 	protected void initializeMacroCommand() {
-		addSubCommand( UpdateUIRootFolderCommand.class );
-		addSubCommand( UpdateUIDirectoryTreeCommand.class );
-		addSubCommand( UpdateUITabbedPaneCommand.class );
+		addSubCommand( UpdateUIRootFolderCommand::new );
+		addSubCommand( UpdateUIDirectoryTreeCommand::new );
+		addSubCommand( UpdateUITabbedPaneCommand::new );
 	}
 }
