@@ -65,8 +65,8 @@ public class ExportNotSuccessfullyTaggedFilesCommand extends SimpleCommand imple
                                     	break;
                                     }
                                 }
-                                ExportNotSuccessfullyTaggedFilesCommand.this.progressMonitor.dispose();
                             	}
+                            	ExportNotSuccessfullyTaggedFilesCommand.this.progressMonitor.dispose();
 			}
                     }; 
                     
