@@ -117,6 +117,33 @@ class TaggingTest {
 		Gui.await(() -> !feedback.isShowing());
 	}
 
+	@Test
+	void typeMappedToNoLevelIsLeftAlone() throws Exception {
+		File root = Gui.tree("Rock/Abba/Gold/a.mp3", "Rock/Abba/single.mp3");
+		Gui.mapTree(root, null, TagType.GENRE, null, TagType.ALBUM);
+		Gui.click(Gui.tag("OK").getCancelButton());
+		assertEquals("Rock||Gold", Gui.tags(root, "Rock/Abba/Gold/a.mp3"));
+		assertEquals("Rock||", Gui.tags(root, "Rock/Abba/single.mp3"));
+	}
+
+	@Test
+	void withoutGenreLevelFilesAreTaggedWithoutGenreAndReported() throws Exception {
+		File root = Gui.tree("Rock/Abba/Gold/a.mp3");
+		Gui.mapTree(root, TagType.NO_TYPE, TagType.NO_TYPE, TagType.NO_TYPE, TagType.ALBUM);
+		Gui.click(Gui.tag("OK").getCancelButton());
+		assertEquals("||Gold", Gui.tags(root, "Rock/Abba/Gold/a.mp3"));
+	}
+
+	@Test
+	void failedFileWithUpperCaseExtensionIsReported() throws Exception {
+		File root = Gui.tree("Rock/Abba/Gold/a.mp3", "Rock/Abba/Gold/BAD.MP3");
+		Gui.mapTree(root, MAPPING);
+		FeedbackDialog feedback = Gui.tag("OK");
+		assertTrue(feedback.getFeedbackArea().getText().contains(new File(root, "Rock/Abba/Gold/BAD.MP3") + "\n"));
+		Gui.click(feedback.getCancelButton());
+		Gui.await(() -> !feedback.isShowing());
+	}
+
 	private static byte[] read(File file) {
 		try {
 			return Files.readAllBytes(file.toPath());

@@ -105,10 +105,11 @@ public class MP3Tagger extends Thread {
 		TagType type = TagType.NO_TYPE;
 		int i = 0;
 		// The loop stops one step after the matching level, hence i-1. Example: levels {0: GENRE,
-		// 1: ARTIST}, ARTIST stops at i=2 and gives 1. A type that is not found gives the last
-		// level. An empty mapping, or NO_TYPE, gives -1. Keys are expected to run 0..size-1.
+		// 1: ARTIST}, ARTIST stops at i=2 and gives 1. A type that is not found, as with an empty
+		// mapping, gives null, so its field is left alone. NO_TYPE gives -1. Keys are expected to
+		// run 0..size-1.
 		for (; i < propertiesProxy.getMappedLevels().keySet().size() && !type.equals(tagType); type = (TagType)propertiesProxy.getMappedLevels().get(i), i++);
-		return i-1;
+		return type.equals(tagType) ? i-1 : null;
 	}
 
 	/**

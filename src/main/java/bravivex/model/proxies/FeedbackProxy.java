@@ -23,12 +23,12 @@ public class FeedbackProxy extends Proxy implements IProxy {
 	}
 	
 	/**
-	 * Only files whose name ends with a listed extension are recorded. The match is
-	 * case-sensitive, so SONG.MP3 is dropped. The break adds a file at most once per call.
+	 * Only files whose name ends with a listed extension are recorded. The match ignores case,
+	 * so SONG.MP3 is recorded too. The break adds a file at most once per call.
 	 */
 	public void addNotSuccessfullyTaggedFile(File file, Reasons reason) {
 		for(AudioFileTypes audioFileType : AudioFileTypes.values()){
-			if(file.getName().endsWith(audioFileType.toString())){
+			if(file.getName().toLowerCase().endsWith(audioFileType.toString())){
 				getData().addNotSuccessfullyTaggedFile(file, reason);
 				break;
 			}

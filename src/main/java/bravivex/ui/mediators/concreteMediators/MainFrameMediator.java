@@ -153,6 +153,8 @@ public class MainFrameMediator extends PassivMediator<MainFrame> {
 		GenreTab genreTab = ((SettingsTabbedPane) getViewComponent().getMainSplitPane()
 				.getRightComponent()).getGenreTab();
 		HashMap<String, String> genreMap = new HashMap<String, String>();
+		// Without a genre tab the mapping stays empty, so no genre is written.
+		if (genreTab == null) return genreMap;
 
 		int rowCount = genreTab.getTableModel().getRowCount();
 		TableModel tableModel = genreTab.getTableModel();

@@ -6,7 +6,6 @@ import java.awt.event.ActionListener;
 import bravivex.ui.MainFrame;
 import bravivex.ui.mediators.abstractMediators.PassivMediator;
 import bravivex.ui.mediators.concreteMediators.actionListeners.ChooseFileAction;
-import bravivex.ui.mediators.concreteMediators.actionListeners.CloseButtonAction;
 
 /**
  * Shares the MainFrame of MainFrameMediator and wires its menu items.
@@ -24,9 +23,10 @@ public class MainFrameMenuBarMediator extends PassivMediator<MainFrame> {
 	}
 
 	private void initializeQuitAction() {
-		// Quit only runs CloseButtonAction; unlike the close button, this listener does not call
-		// System.exit.
-		getViewComponent().getQuitMenuItem().addActionListener(new CloseButtonAction(getViewComponent()));
+		// Quit runs the close button's listeners, so it closes the frame and ends the JVM as the
+		// close button does.
+		for (ActionListener listener : getViewComponent().getCloseButton().getActionListeners())
+			getViewComponent().getQuitMenuItem().addActionListener(listener);
 	}
 
 	private void initializeChooseRootAction() {
