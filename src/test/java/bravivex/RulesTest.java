@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.swing.JFrame;
+
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 
@@ -20,6 +22,7 @@ import bravivex.enums.ID3Genre;
 import bravivex.enums.Reasons;
 import bravivex.model.FolderStructure;
 import bravivex.model.proxies.FeedbackProxy;
+import bravivex.ui.components.MyProgressMonitor;
 import bravivex.ui.mediators.concreteMediators.models.MappingTableModel;
 
 /**
@@ -40,6 +43,7 @@ class RulesTest {
 		assertEquals(List.of("f.mp3", "g.mp3", "top.mp3"), structure.getFileList().stream().map(File::getName).sorted().toList());
 		assertTrue(new FolderStructure(null).getFileSystemStructure().isEmpty());
 		assertThrows(FileNotFoundException.class, () -> new FolderStructure(new File(root, "missing")));
+		assertEquals(List.of(), new FolderStructure(new File(root, "top.mp3")).getFileList());
 	}
 
 	@Test
@@ -73,5 +77,19 @@ class RulesTest {
 		assertFalse(report.contains("cover.jpg"), report);
 		assertTrue(report.endsWith("Number of not successfully tagged audio files:\n 3"), report);
 		assertEquals(3, proxy.getAllFiles().size());
+	}
+
+	@Test
+	void progressMonitorPopupReturnsAtOnceAndShowsTheFrameLater() {
+		MyProgressMonitor monitor = new MyProgressMonitor(null, "Popup", null) {
+			@Override
+			public void run() {
+			}
+		};
+		long start = System.currentTimeMillis();
+		monitor.popup();
+		assertTrue(System.currentTimeMillis() - start < 500);
+		Gui.await(() -> Gui.showing(JFrame.class, f -> "Popup".equals(f.getTitle())));
+		monitor.dispose();
 	}
 }

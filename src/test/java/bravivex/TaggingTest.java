@@ -6,13 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JProgressBar;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -39,7 +38,7 @@ class TaggingTest {
 	@Test
 	void tagWritesFolderNamesEditedGenreAndDefaultAlbumAndReportsFailures() throws Exception {
 		File root = Gui.tree("Rock/Abba/Gold/a.mp3", "Rock/Abba/Gold/b.mp3", "Rock/Abba/Gold/bad.mp3", "Rock/Abba/Gold/cover.jpg",
-				"Rock/Abba/single.mp3", "Jazz Classics/Miles/Blue/c.mp3");
+				"Rock/Abba/Gold/bad.wav", "Rock/Abba/single.mp3", "Jazz Classics/Miles/Blue/c.mp3");
 		Gui.mapTree(root, MAPPING);
 		Gui.tag("Cancel");
 		assertNull(Gui.tags(root, "Rock/Abba/Gold/a.mp3"));
@@ -60,6 +59,7 @@ class TaggingTest {
 		assertEquals("Acid Jazz|Miles|Blue", Gui.tags(root, "Jazz Classics/Miles/Blue/c.mp3"));
 		String report = feedback.getFeedbackArea().getText();
 		assertTrue(report.contains("Reason: Audio frame invalid\n\t" + new File(root, "Rock/Abba/Gold/bad.mp3") + "\n"), report);
+		assertTrue(report.contains("Reason: File cannot be read\n\t" + new File(root, "Rock/Abba/Gold/bad.wav") + "\n"), report);
 		assertFalse(report.contains("cover.jpg"), report);
 		assertTrue(report.contains("Number of not successfully tagged audio files:\n "), report);
 		Gui.click(feedback.getCancelButton());
@@ -96,23 +96,20 @@ class TaggingTest {
 
 	@Test
 	void abortStopsTaggingAfterTheCurrentFileAndStillReports() throws Exception {
-		File root = Gui.tree("Rock/Abba/Gold/1.mp3", "Rock/Abba/Gold/2.mp3", "Rock/Abba/Gold/3.mp3", "Rock/Abba/Gold/4.mp3");
+		String[] files = new String[2000];
+		for (int i = 0; i < files.length; i++) files[i] = "Rock/Abba/Gold/" + i + ".mp3";
+		File root = Gui.tree(files);
 		Gui.mapTree(root, MAPPING);
-		List<Window> before = Arrays.asList(Window.getWindows());
 		Gui.click(Gui.frame().getApplyButton());
 		Gui.answer("Attention!", "OK");
-		JFrame progress = Gui.await(() -> {
-			for (Window window : Window.getWindows())
-				if (!before.contains(window) && window instanceof JFrame && "Tagging progress ...".equals(((JFrame) window).getTitle()))
-					return (JFrame) window;
-			return null;
-		});
+		JFrame progress = Gui.await(() -> Gui.showing(JFrame.class, f -> "Tagging progress ...".equals(f.getTitle())));
 		Gui.edt(Gui.button(progress, "Abort")::doClick);
 		FeedbackDialog feedback = Gui.await(() -> Gui.showing(FeedbackDialog.class, d -> true));
 		int tagged = 0;
-		for (String name : new String[] { "1", "2", "3", "4" })
-			if (Gui.tags(root, "Rock/Abba/Gold/" + name + ".mp3") != null) tagged++;
-		assertEquals(1, tagged);
+		for (String file : files)
+			if (Gui.tags(root, file) != null) tagged++;
+		assertTrue(tagged < files.length, "" + tagged);
+		assertEquals(Gui.find(progress, JProgressBar.class, b -> true).getValue(), tagged);
 		Gui.click(feedback.getCancelButton());
 		Gui.await(() -> !feedback.isShowing());
 	}

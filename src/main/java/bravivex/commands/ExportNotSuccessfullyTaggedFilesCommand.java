@@ -88,7 +88,10 @@ public class ExportNotSuccessfullyTaggedFilesCommand extends SimpleCommand imple
 		fileChooser.setMultiSelectionEnabled(false);
 		fileChooser.setName("Choose a destination:");
 		fileChooser.setApproveButtonText("Select");
-		if (fileChooser.showOpenDialog(new JFrame("Choose a destination:")) == JFileChooser.APPROVE_OPTION)
+		JFrame dialogOwner = new JFrame("Choose a destination:");
+		int option = fileChooser.showOpenDialog(dialogOwner);
+		dialogOwner.dispose();
+		if (option == JFileChooser.APPROVE_OPTION)
 			return fileChooser.getSelectedFile();
 		return null;
 	}

@@ -66,7 +66,7 @@ public class ApplicationFacade extends Facade implements INotificationNames
 
 	public void showMainFrame(boolean visible) {
 		MainFrameMediator mfMediator = (MainFrameMediator)retrieveMediator(MainFrameMediator.NAME);
-		mfMediator.showMainFrame();
+		mfMediator.getViewComponent().setVisible(visible);
 	}
 	
 

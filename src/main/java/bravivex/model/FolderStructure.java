@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 public class FolderStructure{
 
@@ -32,7 +33,8 @@ public class FolderStructure{
 	
 	/**
 	 * Folders by depth: root/a/b gives root level 0, a level 1, b level 2. Folders whose name
-	 * starts with a dot are skipped with their contents. Files go only to fileList.
+	 * starts with a dot are skipped with their contents. Files go only to fileList. A folder that
+	 * cannot be listed, or a plain file as root, adds no children.
 	 */
 	private void getFileSystemStructure(File rootFolder){
 		putFileToStructure(rootFolder);
@@ -40,7 +42,7 @@ public class FolderStructure{
 		// The level is raised for the children and restored afterwards, so sibling folders share
 		// one level.
 		folderLevel++;
-		for (File file : rootFolder.listFiles()) {
+		for (File file : Objects.requireNonNullElse(rootFolder.listFiles(), new File[0])) {
 			if(file.isDirectory()){
 				if(file.getName().startsWith(".")){
 					/* Skip Hidden Folders */

@@ -181,14 +181,8 @@ public class MP3Tagger extends Thread {
 		try {
 			audioFile = AudioFileIO.read(file);			
 		} catch (CannotReadException e) {			
-			// An unreadable file still gets a blank AudioFile for its path and is tagged from
-			// scratch. It is reported only if the file cannot be set.
-			audioFile = new AudioFile();
-			audioFile.setFile(file);
-			if (audioFile.getFile() == null) {
-				feedbackProxy.addNotSuccessfullyTaggedFile(file, Reasons.CANNOT_READ_FILE);
-				return;
-			}
+			feedbackProxy.addNotSuccessfullyTaggedFile(file, Reasons.CANNOT_READ_FILE);
+			return;
 		} catch (IOException e) {
 			feedbackProxy.addNotSuccessfullyTaggedFile(file, Reasons.NOT_AN_MP3_FILE);
 			return;

@@ -23,11 +23,11 @@ public abstract class MyProgressMonitor extends Thread {
 
 	private JProgressBar progressBar;
 	private JFrame monitorFrame;
-	private boolean isCanceled = false;
+	private volatile boolean isCanceled = false;
 	private JLabel informationLabel;
 	private JPanel container;
 	private GridBagConstraints constr;
-	private boolean isRunning = true;
+	private volatile boolean isRunning = true;
 
 	/**
 	 * Constructor.
@@ -55,8 +55,8 @@ public abstract class MyProgressMonitor extends Thread {
 		// The window close button is ignored, so Abort is the only cancel control on this frame.
 		this.monitorFrame
 				.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-		this.monitorFrame.setLocationRelativeTo(superComponent);
 		this.monitorFrame.setSize(310, 160);
+		this.monitorFrame.setLocationRelativeTo(superComponent);
 		this.monitorFrame.setResizable(false);
 		this.monitorFrame.setAlwaysOnTop(true);
 		// The content pane has no layout manager, so the container is placed purely by its bounds.
@@ -195,11 +195,12 @@ public abstract class MyProgressMonitor extends Thread {
 	}
 
 	public void dispose() {
+		setRunning(false);
 		this.monitorFrame.dispose();
 	}
 	
 	/**
-	 * Subclasses clear this when their work ends, so popup() does not show the frame afterwards.
+	 * dispose() clears this when the work ends, so popup() does not show the frame afterwards.
 	 */
 	protected void setRunning(boolean isRunning) {
 		this.isRunning = isRunning;
@@ -210,8 +211,8 @@ public abstract class MyProgressMonitor extends Thread {
 	 * amount of time.
 	 */
 	public void popup() {
-		// Waits 800 ms, then shows the frame only if isRunning() is still true, so work that ends
-		// sooner never shows it.
+		// Waits 800 ms on its own thread, then shows the frame only if isRunning() is still true, so
+		// work that ends sooner never shows it.
 		Thread thread = new Thread() {
 			public void run() {
 				try {
@@ -228,6 +229,6 @@ public abstract class MyProgressMonitor extends Thread {
 				}
 			}
 		};
-		thread.run();
+		thread.start();
 	}
 }

@@ -91,9 +91,6 @@ public class TemplateDialog extends JDialog implements IDisposable
 		//  Set the title for the dialog
 		setTitle(title);
 		
-		//  Center the dialog on the parent component
-		setLocationRelativeTo(parent);
-		
 		//  Always display dialog on top of other applications
 		setAlwaysOnTop(true);
 		// When closing the dialog, unload all associated resources
@@ -103,6 +100,9 @@ public class TemplateDialog extends JDialog implements IDisposable
 		setSize(WINDOW_WIDTH, WINDOW_HEIGHT);
 		// Not resizable, because every child position is computed from the fixed 400×320 size.
 		setResizable(false);
+		
+		//  Center the dialog on the parent component, once its size is known
+		setLocationRelativeTo(parent);
 		
 		//  Use absolute positioning
 		getContentPane().setLayout(null);

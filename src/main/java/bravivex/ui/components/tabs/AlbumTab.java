@@ -72,8 +72,8 @@ public class AlbumTab extends Tab
 	protected void initPanel()
 	{
 		infoLabel = new JLabel();
-		infoLabel.setText("If an MP3 file is not placed under an Album folder,\n take the following action:");
-		infoLabel.setBounds(10,10,380,20);
+		infoLabel.setText("<html>If an MP3 file is not placed under an Album folder,<br> take the following action:</html>");
+		infoLabel.setBounds(10,5,380,34);
 		add(infoLabel);
 		
 		addRadioButtons();

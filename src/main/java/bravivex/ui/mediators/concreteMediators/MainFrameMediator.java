@@ -60,7 +60,7 @@ public class MainFrameMediator extends PassivMediator<MainFrame> {
 			URL url = getClass().getResource("/images/Logo.gif");
 			applicationLogo = ImageIO.read(url);
 		} catch (IOException e) {
-			applicationLogo = new BufferedImage(0, 0, 0);
+			applicationLogo = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
 		}
 
 	}

@@ -46,11 +46,13 @@ public class ChooseFileAction implements ActionListener {
 		/*
 		 * Show the dialog and if the user has pressed OK, send notification.
 		 */
-		if (fileChooser.showOpenDialog(new JFrame(TITLE)) == JFileChooser.APPROVE_OPTION) {
+		JFrame dialogOwner = new JFrame(TITLE);
+		if (fileChooser.showOpenDialog(dialogOwner) == JFileChooser.APPROVE_OPTION) {
 			// The notification body is a new File built from the chosen path.
 			File selectedFile = new File(fileChooser.getSelectedFile().getPath());
 			facade.sendNotification(notificationName, selectedFile);
 		}
+		dialogOwner.dispose();
 		
 		/*
 		 * Set cursor to normal.
