@@ -78,7 +78,7 @@ public class MP3Tagger extends Thread {
 					progressMonitor.setInformation(file);
 					HashMap<Integer, String> information = getParentFolderNames(file);
 
-					String genre = (String)mfMediator.getGenreMapping().get(information.get(levelOfGenre));
+					String genre = mfMediator.getGenreMapping().get(information.get(levelOfGenre));
 					tagAudioFile(file, genre, information.get(levelOfArtist), information.get(levelOfAlbum));
 					
 					progressMonitor.setProgress(++numberOfTaggedFiles);
@@ -108,7 +108,7 @@ public class MP3Tagger extends Thread {
 		// 1: ARTIST}, ARTIST stops at i=2 and gives 1. A type that is not found, as with an empty
 		// mapping, gives null, so its field is left alone. NO_TYPE gives -1. Keys are expected to
 		// run 0..size-1.
-		for (; i < propertiesProxy.getMappedLevels().keySet().size() && !type.equals(tagType); type = (TagType)propertiesProxy.getMappedLevels().get(i), i++);
+		for (; i < propertiesProxy.getMappedLevels().keySet().size() && !type.equals(tagType); type = propertiesProxy.getMappedLevels().get(i), i++);
 		return type.equals(tagType) ? i-1 : null;
 	}
 

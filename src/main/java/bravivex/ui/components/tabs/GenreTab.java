@@ -67,9 +67,7 @@ public class GenreTab extends Tab
 	{
 		FolderStructureProxy folderProxy = (FolderStructureProxy)facade.retrieveProxy(FolderStructureProxy.NAME);
 		
-		// The cast requires this level's entry to be an ArrayList; any other list type throws
-		// ClassCastException.
-		ArrayList<File> fileList = (ArrayList<File>)folderProxy.getData().getFileSystemStructure().get(getLevel());
+		ArrayList<File> fileList = folderProxy.getData().getFileSystemStructure().get(getLevel());
 
 		//  Fill fileList with the files of the current level
 		Object[][] tableModelData = new Object[fileList.size()][2];
