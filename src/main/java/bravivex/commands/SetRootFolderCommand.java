@@ -4,6 +4,7 @@ import java.awt.Cursor;
 import java.io.File;
 import java.io.FileNotFoundException;
 
+import bravivex.interfaces.INotificationNames;
 import bravivex.model.proxies.FolderStructureProxy;
 import bravivex.model.proxies.PropertiesProxy;
 import bravivex.ui.mediators.concreteMediators.MainFrameMediator;
@@ -28,8 +29,8 @@ public class SetRootFolderCommand extends SimpleCommand implements ICommand {
 		setProperties((File) note.getBody());
 		
 		// Sent only after both proxies hold the new root, since the UI update reads from them.
-		sendNotification("UPDATE_UI");
-		sendNotification("SHOW_LEVEL_MAPPING_DIALOG");
+		sendNotification(INotificationNames.UPDATE_UI);
+		sendNotification(INotificationNames.SHOW_LEVEL_MAPPING_DIALOG);
 		
 		setCursorToWait(false);
 		

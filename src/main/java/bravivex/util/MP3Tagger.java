@@ -7,6 +7,7 @@ import java.util.HashMap;
 
 import bravivex.enums.Reasons;
 import bravivex.enums.TagType;
+import bravivex.interfaces.INotificationNames;
 import bravivex.model.proxies.FeedbackProxy;
 import bravivex.model.proxies.FolderStructureProxy;
 import bravivex.model.proxies.PropertiesProxy;
@@ -87,7 +88,7 @@ public class MP3Tagger extends Thread {
 				}
 				progressMonitor.dispose();
 				
-				facade.sendNotification("SHOW_FEEDBACK_DIALOG");
+				facade.sendNotification(INotificationNames.SHOW_FEEDBACK_DIALOG);
 			}
 		};
 		// One progress step per file, matching the counter incremented in the loop.

@@ -29,15 +29,14 @@ public class TagMP3sCommand  extends SimpleCommand implements ICommand {
 		// one once.
 		initializeCommand();
 		
-		// showConfirmDialog returns 0 (OK_OPTION) only for OK; Cancel or closing the dialog tags
-		// nothing.
+		// showConfirmDialog returns OK_OPTION only for OK; Cancel or closing the dialog tags nothing.
 		if (JOptionPane.showConfirmDialog(mfMediator.getViewComponent(),
 				                              "Do you really want to tag all (" + folderProxy.getAllFiles().size() +
 				                              ") selected Files?\n\n" +
 				                              "If you press OK, the tagging will be executed (This can last a long time!)",
 				                              "Attention!",
 				                              JOptionPane.OK_CANCEL_OPTION
-                                                             ) == 0) {
+                                                             ) == JOptionPane.OK_OPTION) {
 			MP3Tagger tagger = new MP3Tagger(propertiesProxy, folderProxy, mfMediator, feedbackProxy, facade);
 			tagger.start();
 		}

@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
 
+import bravivex.interfaces.INotificationNames;
 import bravivex.model.proxies.FeedbackProxy;
 import bravivex.ui.dialogs.FeedbackDialog;
 import bravivex.ui.mediators.abstractMediators.TemplateDialogMediator;
@@ -17,7 +18,7 @@ import org.puremvc.java.interfaces.INotification;
 public class FeedbackDialogMediator extends TemplateDialogMediator<FeedbackDialog> {
 
     public static final String NAME = FeedbackDialogMediator.class.getName();
-    private static final String[] NOTIFICATION_INTERESTS = { "SHOW_FEEDBACK_DIALOG" };
+    private static final String[] NOTIFICATION_INTERESTS = { INotificationNames.SHOW_FEEDBACK_DIALOG };
 
     public FeedbackDialogMediator() {
         super(NAME, null);
@@ -37,7 +38,7 @@ public class FeedbackDialogMediator extends TemplateDialogMediator<FeedbackDialo
             @Override
             public void actionPerformed(ActionEvent e) {
                 getViewComponent().dispose();
-                facade.sendNotification("EXPORT_NOT_SUCCESSFULLY_TAGGED_FILES");
+                facade.sendNotification(INotificationNames.EXPORT_NOT_SUCCESSFULLY_TAGGED_FILES);
             }
 
         });

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTable;
 
+import bravivex.interfaces.INotificationNames;
 import bravivex.model.proxies.FolderStructureProxy;
 import bravivex.ui.components.TagTypeChooser;
 import bravivex.ui.dialogs.LevelMappingDialog;
@@ -22,7 +23,7 @@ import org.puremvc.java.interfaces.INotification;
 public class LevelMappingDialogMediator extends TemplateDialogMediator<LevelMappingDialog> {
 
 	public static final String NAME = LevelMappingDialogMediator.class.getName();
-	private final static String[] NOTIFICATION_INTERESTS = { "SHOW_LEVEL_MAPPING_DIALOG" };
+	private final static String[] NOTIFICATION_INTERESTS = { INotificationNames.SHOW_LEVEL_MAPPING_DIALOG };
 
 	public LevelMappingDialogMediator() {
 		super(NAME, null);

@@ -16,6 +16,7 @@ import javax.swing.table.TableModel;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
+import bravivex.interfaces.INotificationNames;
 import bravivex.ui.MainFrame;
 import bravivex.ui.components.SettingsTabbedPane;
 import bravivex.ui.components.tabs.AlbumTab;
@@ -78,7 +79,7 @@ public class MainFrameMediator extends PassivMediator<MainFrame> {
 	}
 
 	private void initializeChooseRootAction() {
-		getViewComponent().getRootFolderButton().addActionListener(new ChooseFileAction(facade, "SET_ROOT_FOLDER"));
+		getViewComponent().getRootFolderButton().addActionListener(new ChooseFileAction(facade, INotificationNames.SET_ROOT_FOLDER));
 	}
 
 	private void initializeApplyAction() {
@@ -88,7 +89,7 @@ public class MainFrameMediator extends PassivMediator<MainFrame> {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 
-				facade.sendNotification("TAG_MP3S");
+				facade.sendNotification(INotificationNames.TAG_MP3S);
 			}
 
 		});

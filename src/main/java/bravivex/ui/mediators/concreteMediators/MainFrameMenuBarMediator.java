@@ -3,6 +3,7 @@ package bravivex.ui.mediators.concreteMediators;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import bravivex.interfaces.INotificationNames;
 import bravivex.ui.MainFrame;
 import bravivex.ui.mediators.abstractMediators.PassivMediator;
 import bravivex.ui.mediators.concreteMediators.actionListeners.ChooseFileAction;
@@ -31,7 +32,7 @@ public class MainFrameMenuBarMediator extends PassivMediator<MainFrame> {
 
 	private void initializeChooseRootAction() {
 		getViewComponent().getSetRootFolderMenuItem().addActionListener(
-				new ChooseFileAction(facade, "SET_ROOT_FOLDER"));
+				new ChooseFileAction(facade, INotificationNames.SET_ROOT_FOLDER));
 	}
 
 	private void inizializeMapLevelsAction() {
@@ -41,7 +42,7 @@ public class MainFrameMenuBarMediator extends PassivMediator<MainFrame> {
 			public void actionPerformed(ActionEvent e) {
 				// This is handled by LevelMappingDialogMediator, which builds and shows the
 				// dialog.
-				sendNotification("SHOW_LEVEL_MAPPING_DIALOG");
+				sendNotification(INotificationNames.SHOW_LEVEL_MAPPING_DIALOG);
 
 			}
 		});

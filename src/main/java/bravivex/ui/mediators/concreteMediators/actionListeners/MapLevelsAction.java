@@ -7,6 +7,7 @@ import javax.swing.table.TableModel;
 
 import bravivex.enums.TagType;
 import bravivex.interfaces.IDisposable;
+import bravivex.interfaces.INotificationNames;
 import bravivex.model.proxies.PropertiesProxy;
 
 import org.puremvc.java.interfaces.IFacade;
@@ -43,7 +44,7 @@ public class MapLevelsAction implements ActionListener {
 		// The mapping is stored before the dialog closes, so the UI update sees the new levels.
 		disposable.dispose();
 		
-		facade.sendNotification("UPDATE_UI");
+		facade.sendNotification(INotificationNames.UPDATE_UI);
 	}
 
 }
