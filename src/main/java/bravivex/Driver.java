@@ -24,7 +24,7 @@ public class Driver
 	    app.startup(app);
 	} catch (Exception e) {
 	    succeed = false;
-	    e.printStackTrace();;
+	    e.printStackTrace();
 	} finally {
 	   if (splashScreen != null) {
 	      splashScreen.blendOut();

@@ -25,8 +25,8 @@ public class SetRootFolderCommand extends SimpleCommand implements ICommand {
 		// The wait cursor stays on while both proxies take the new root.
 		setCursorToWait(true);
 		
-		setFolderStructure((File) note.getBody());
 		setProperties((File) note.getBody());
+		setFolderStructure((File) note.getBody());
 		
 		// Sent only after both proxies hold the new root, since the UI update reads from them.
 		sendNotification(INotificationNames.UPDATE_UI);
@@ -45,14 +45,14 @@ public class SetRootFolderCommand extends SimpleCommand implements ICommand {
 		}
 	}
 	
-	private void setFolderStructure(File rootFolder) {
+	private void setProperties(File rootFolder) {
 		PropertiesProxy propertyProxy;
                 
 		propertyProxy =(PropertiesProxy) facade.retrieveProxy(PropertiesProxy.NAME);
 		propertyProxy.setRootFolder(rootFolder);
 	}
 	
-	private void setProperties(File rootFolder) {
+	private void setFolderStructure(File rootFolder) {
             FolderStructureProxy folderProxy =(FolderStructureProxy) facade.retrieveProxy(FolderStructureProxy.NAME);
 		try {
 			folderProxy.setFolderStructureOfFile(rootFolder);

@@ -8,15 +8,14 @@ import org.puremvc.java.interfaces.INotification;
 import org.puremvc.java.patterns.command.SimpleCommand;
 
 /**
- * Copies the root folder held by PropertiesProxy into the main frame; the local folderProxy is
- * that PropertiesProxy.
+ * Copies the root folder held by PropertiesProxy into the main frame.
  */
 public class UpdateUIRootFolderCommand  extends SimpleCommand implements ICommand {
     
     @Override
     public void execute( INotification note ) {
 	MainFrameMediator mfMediator = (MainFrameMediator) facade.retrieveMediator(MainFrameMediator.NAME);
-	PropertiesProxy folderProxy = (PropertiesProxy) facade.retrieveProxy(PropertiesProxy.NAME);
-	mfMediator.setRootFolder(folderProxy.getRootFolder());
+	PropertiesProxy propertiesProxy = (PropertiesProxy) facade.retrieveProxy(PropertiesProxy.NAME);
+	mfMediator.setRootFolder(propertiesProxy.getRootFolder());
     }
 }

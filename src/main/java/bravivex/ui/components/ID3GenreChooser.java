@@ -18,8 +18,8 @@ public class ID3GenreChooser extends JComboBox {
 		// The empty first entry lets the user leave the genre unset. The box is editable, so free
 		// text is accepted too.
 		model.addElement("");
-		for (ID3Genre tagType : ID3Genre.getValuesOrderedByName()) {
-			model.addElement(tagType);
+		for (ID3Genre genre : ID3Genre.getValuesOrderedByName()) {
+			model.addElement(genre);
 		}
 		this.setModel(model);
 		this.setEditable(true);

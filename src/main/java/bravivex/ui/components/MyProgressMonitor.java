@@ -48,7 +48,7 @@ public abstract class MyProgressMonitor extends Thread {
 
 	public abstract void run();
 
-	private void initializeMonitorFrame(Component superComponent, String title,
+	private void initializeMonitorFrame(Component parentComponent, String title,
 			BufferedImage iconImage) {
 		this.monitorFrame = new JFrame(title);
 		this.monitorFrame.setLayout(new GridBagLayout());
@@ -56,7 +56,7 @@ public abstract class MyProgressMonitor extends Thread {
 		this.monitorFrame
 				.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		this.monitorFrame.setSize(310, 160);
-		this.monitorFrame.setLocationRelativeTo(superComponent);
+		this.monitorFrame.setLocationRelativeTo(parentComponent);
 		this.monitorFrame.setResizable(false);
 		this.monitorFrame.setAlwaysOnTop(true);
 		// The content pane has no layout manager, so the container is placed purely by its bounds.

@@ -33,7 +33,7 @@ public class TemplateDialog extends JDialog implements IDisposable
 	/**
 	 * Width of the buttons
 	 */
-	protected final int BUTTON_WITH = 80;
+	protected final int BUTTON_WIDTH = 80;
 	
 	/**
 	 * Height of the buttons
@@ -138,13 +138,13 @@ public class TemplateDialog extends JDialog implements IDisposable
 	private void initApplyButton()
 	{
 		applyButton = new JButton("Apply");
-		applyButton.setBounds(GAP, WINDOW_HEIGHT - 2 * BUTTON_HEIGHT, BUTTON_WITH, BUTTON_HEIGHT);
+		applyButton.setBounds(GAP, WINDOW_HEIGHT - 2 * BUTTON_HEIGHT, BUTTON_WIDTH, BUTTON_HEIGHT);
 		// x = 400 - 2*(2*5 + 80) = 220 and y = 250 + 3*5 = 265. This ends at x 300, leaving a
 		// 10-pixel gap before cancel.
 		applyButton.setBounds(
-				WINDOW_WIDTH - 2 * (2 * GAP + BUTTON_WITH), 
+				WINDOW_WIDTH - 2 * (2 * GAP + BUTTON_WIDTH), 
 				PANEL_HEIGHT + 3 * GAP, 
-				BUTTON_WITH, 
+				BUTTON_WIDTH, 
 				BUTTON_HEIGHT);
 
 		getContentPane().add(applyButton);
@@ -159,9 +159,9 @@ public class TemplateDialog extends JDialog implements IDisposable
 		// x = 400 - (2*5 + 80) = 310 and y = 265, so the button spans x 310–390, level with the
 		// panel's right edge.
 		cancelButton.setBounds(
-				WINDOW_WIDTH - (2 * GAP + BUTTON_WITH), 
+				WINDOW_WIDTH - (2 * GAP + BUTTON_WIDTH), 
 				PANEL_HEIGHT + 3 * GAP, 
-				BUTTON_WITH, 
+				BUTTON_WIDTH, 
 				BUTTON_HEIGHT);
 		
 		getContentPane().add(cancelButton);

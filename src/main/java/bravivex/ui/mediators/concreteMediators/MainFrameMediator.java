@@ -161,13 +161,13 @@ public class MainFrameMediator extends PassivMediator<MainFrame> {
 		TableModel tableModel = genreTab.getTableModel();
 
 		for (int i = 0; i < rowCount; i++) {
-			String leftGenre = tableModel.getValueAt(i, 0).toString();
+			String folderName = tableModel.getValueAt(i, 0).toString();
 			// Keeps the text after the last separator, so "Rock/Metal" becomes "Metal" where "/"
 			// is the separator. With no separator, lastIndexOf gives -1 + 1 = 0 and the whole
 			// string is kept.
-			leftGenre = leftGenre.substring(leftGenre.lastIndexOf(File.separator) + 1);
-			// For a duplicate left value, the later row overwrites the earlier one.
-			genreMap.put(leftGenre, tableModel.getValueAt(i, 1).toString());
+			folderName = folderName.substring(folderName.lastIndexOf(File.separator) + 1);
+			// For a duplicate folder name, the later row overwrites the earlier one.
+			genreMap.put(folderName, tableModel.getValueAt(i, 1).toString());
 		}
 
 		return genreMap;

@@ -35,7 +35,7 @@ public class MainFrameMenuBarMediator extends PassivMediator<MainFrame> {
 				new ChooseFileAction(facade, INotificationNames.SET_ROOT_FOLDER));
 	}
 
-	private void inizializeMapLevelsAction() {
+	private void initializeMapLevelsAction() {
 		getViewComponent().getMapLevelsMenuItem().addActionListener(new ActionListener() {
 
 			@Override
@@ -52,7 +52,7 @@ public class MainFrameMenuBarMediator extends PassivMediator<MainFrame> {
 	protected void initializeActionListeners() {
 		initializeQuitAction();
 		initializeChooseRootAction();
-		inizializeMapLevelsAction();
+		initializeMapLevelsAction();
 	}
 
 	@Override

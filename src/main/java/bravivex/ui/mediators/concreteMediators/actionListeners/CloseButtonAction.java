@@ -17,7 +17,7 @@ private IDisposable component;
 	}
 
 	@Override
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 		component.dispose();
 	}
 
