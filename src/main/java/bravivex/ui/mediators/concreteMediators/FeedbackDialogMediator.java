@@ -57,8 +57,7 @@ public class FeedbackDialogMediator extends TemplateDialogMediator<FeedbackDialo
 
         // Each matching notification builds a new dialog, so listeners go onto that fresh dialog
         // rather than piling up on an old one.
-        String[] interests = listNotificationInterests();
-        for (String s : interests) {
+        for (String s : listNotificationInterests()) {
             if (s.equals(note.getName())) {
                 createViewComponent();
                 createActionListeners();

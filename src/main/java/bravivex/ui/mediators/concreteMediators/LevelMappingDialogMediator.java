@@ -60,8 +60,7 @@ public class LevelMappingDialogMediator extends TemplateDialogMediator<LevelMapp
 	@Override
 	public void handleNotification(INotification note) {
 
-		String[] interests = listNotificationInterests();
-		for (String s : interests) {
+		for (String s : listNotificationInterests()) {
 			if (s.equals(note.getName())) {
 				// Order matters: build the dialog and model, then attach listeners, then show it.
 				createViewComponent();

@@ -131,8 +131,7 @@ public class MainFrameMediator extends PassivMediator<MainFrame> {
 		JSplitPane splitPane = getViewComponent().getMainSplitPane();
 		// The current divider position is saved so the split between tree and tabs stays where it
 		// was after the right component is replaced.
-		int lastDividerLocation = splitPane.getDividerLocation();
-		splitPane.setLastDividerLocation(lastDividerLocation);
+		splitPane.setLastDividerLocation(splitPane.getDividerLocation());
 		splitPane.setRightComponent(tabbedPane);
 		splitPane.setDividerLocation(splitPane.getLastDividerLocation());
 	}
